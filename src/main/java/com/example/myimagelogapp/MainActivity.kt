@@ -1,0 +1,5 @@
+package com.example.myimagelogapp
+
+import androidx.appcompat.app.AppCompatActivity
+
+class MainActivity : AppCompatActivity(R.layout.activity_main)

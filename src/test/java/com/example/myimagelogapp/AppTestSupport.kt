@@ -1,0 +1,34 @@
+package com.example.myimagelogapp
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+val context: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+fun initTestWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+    context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+)
+
+fun launchApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+val MainActivity.nav: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+val MainActivity.screen get() = supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+
+fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }
+        Thread.sleep(20)
+    }
+}
