@@ -1,18 +1,17 @@
 package com.example.myimagelogapp
 
+import android.net.Uri
 import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import com.example.myimagelogapp.data.AppDatabase
-import com.example.myimagelogapp.viewModel.ImageRepositoryContract
 import com.example.myimagelogapp.viewModel.PostCreateViewModel
 import com.example.myimagelogapp.worker.UploadWorker
-import com.example.myimagelogapp.worker.UploadWorkerDeps
-import java.io.IOException
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UploadRulesTest {
     private val dao get() = AppDatabase.get(context).uploadTaskDao()
-    private val realRepo = UploadWorkerDeps.repoProvider
-
-    @After
-    fun restoreRepo() {
-        UploadWorkerDeps.repoProvider = realRepo
-    }
 
     @Test
     fun photosAreCappedAtTheLimitAcrossPicks() {
@@ -39,9 +32,10 @@ class UploadRulesTest {
 
     private fun runWorker(attempt: Int, failUntilAttempt: Int = 0): Result = runBlocking {
         dao.clearAll()
+        val photo = File(context.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
         TestListenableWorkerBuilder<UploadWorker>(context)
-            .setInputData(workDataOf("userId" to 1L, "title" to "t", "content" to "c", "uris" to arrayOf<String>(),
-                "photoCount" to 0, "failUntilAttempt" to failUntilAttempt))
+            .setInputData(workDataOf("userId" to 1L, "title" to "t", "content" to "c",
+                "uris" to arrayOf(Uri.fromFile(photo).toString()), "photoCount" to 1, "failUntilAttempt" to failUntilAttempt))
             .setRunAttemptCount(attempt)
             .build().doWork()
     }
@@ -49,25 +43,21 @@ class UploadRulesTest {
     private fun task() = runBlocking { dao.observeAll().first().single() }
 
     @Test
-    fun workerRetriesUntilTheAttemptReachesFailUntilAttempt() {
-        UploadWorkerDeps.repoProvider = { object : ImageRepositoryContract {
-            override suspend fun uploadPost(userId: Long, title: String, content: String, photos: List<ByteArray>) = "{\"ok\":1}"
-        } }
+    fun workerRetriesUntilTheAttemptReachesFailUntilAttempt() = TestBackend().use {
         assertEquals(Result.retry(), runWorker(attempt = 1, failUntilAttempt = 2))
         assertEquals("RETRY", task().status)
-        assertEquals(Result.success(workDataOf("resultJson" to "{\"ok\":1}")), runWorker(attempt = 2, failUntilAttempt = 2))
+        val result = runWorker(attempt = 2, failUntilAttempt = 2)
         assertEquals("SUCCEEDED", task().status)
+        assertEquals(task().resultJson, result.outputData.getString("resultJson"))
     }
 
     @Test
     fun failedUploadIsRetriedThenFailsOnTheLastAttempt() {
-        UploadWorkerDeps.repoProvider = { object : ImageRepositoryContract {
-            override suspend fun uploadPost(userId: Long, title: String, content: String, photos: List<ByteArray>): String =
-                throw IOException("server down")
-        } }
         assertEquals(Result.retry(), runWorker(attempt = 0))
-        assertEquals(listOf("RETRY", "server down"), listOf(task().status, task().errorMessage))
-        assertEquals(Result.failure(workDataOf("error" to "server down")), runWorker(attempt = UploadWorker.MAX_ATTEMPTS - 1))
-        assertEquals(listOf("FAILED", "server down"), listOf(task().status, task().errorMessage))
+        assertEquals("RETRY", task().status)
+        val failed = runWorker(attempt = UploadWorker.MAX_ATTEMPTS - 1)
+        assertTrue(failed is Result.Failure)
+        assertEquals("FAILED", task().status)
+        assertEquals(failed.outputData.getString("error"), task().errorMessage)
     }
 }

@@ -2,22 +2,39 @@ package com.example.myimagelogapp.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import coil.load
 import com.example.myimagelogapp.R
+import com.example.myimagelogapp.adapter.ItemAdapter
 import com.example.myimagelogapp.auth.AuthNavigator
 import com.example.myimagelogapp.auth.AuthSession
 import com.example.myimagelogapp.data.AppDatabase
+import com.example.myimagelogapp.data.remote.ImageDto
+import com.example.myimagelogapp.data.remote.RetrofitProvider
+import com.example.myimagelogapp.data.repository.ImageRepository
 import com.example.myimagelogapp.databinding.FragmentHomeBinding
+import com.example.myimagelogapp.viewModel.ImageUiState
+import com.example.myimagelogapp.viewModel.ImageViewModel
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
+
+    private val imageVm: ImageViewModel by lazy {
+        ImageViewModel(ImageRepository(RetrofitProvider.createImageApi(requireContext())))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (AuthNavigator.redirectToLoginIfNeeded(this)) return
         val binding = FragmentHomeBinding.bind(view)
+        val userId = AuthSession.userId(requireContext())
 
         binding.btnCreate.setOnClickListener { findNavController().navigate(R.id.action_home_to_create) }
         binding.btnLogout.setOnClickListener {
@@ -27,5 +44,32 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 AuthNavigator.redirectToLoginIfNeeded(this@HomeFragment)
             }
         }
+
+        val photos = ItemAdapter<ImageDto>(R.layout.item_home_image) { item, image ->
+            val dateText = image.createdAt.toDateText()
+            item.findViewById<ImageView>(R.id.ivPhoto).load(image.url)
+            item.findViewById<TextView>(R.id.tvDate).text = dateText
+            item.setOnClickListener {
+                findNavController().navigate(
+                    R.id.action_home_to_post_detail,
+                    PostDetailFragmentArgs(image.id, image.url, dateText).toBundle()
+                )
+            }
+        }
+        binding.rvHomePhotos.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.rvHomePhotos.adapter = photos
+        viewLifecycleOwner.lifecycleScope.launch {
+            imageVm.state.collect { state ->
+                when (state) {
+                    is ImageUiState.WeekImages -> {
+                        photos.submit(state.images)
+                        binding.tvEmptyThisWeek.isVisible = state.images.isEmpty()
+                    }
+                    is ImageUiState.Error -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
+                    else -> {}
+                }
+            }
+        }
+        imageVm.loadWeekImages(userId)
     }
 }

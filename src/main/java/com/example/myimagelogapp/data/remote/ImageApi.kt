@@ -5,11 +5,24 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 data class LoginResponse(val userId: Long)
+
+data class ImageDto(
+    val id: Long,
+    val url: String,
+    val createdAt: Long,
+    val title: String?,
+    val content: String?,
+    val updatedAt: Long
+)
 
 interface ImageApi {
     @FormUrlEncoded
@@ -24,4 +37,14 @@ interface ImageApi {
         @Part("content") content: RequestBody,
         @Part photos: List<MultipartBody.Part>
     ): ResponseBody
+
+    @GET("images/week")
+    suspend fun weekImages(@Query("userId") userId: Long): List<ImageDto>
+
+    @GET("images/{id}")
+    suspend fun image(@Path("id") id: Long): ImageDto
+
+    @FormUrlEncoded
+    @PUT("images/{id}")
+    suspend fun updateImage(@Path("id") id: Long, @Field("title") title: String, @Field("content") content: String): ImageDto
 }

@@ -14,4 +14,10 @@ class ImageRepository(private val api: ImageApi) : ImageRepositoryContract {
         return api.uploadPost(userId.toString().toRequestBody(), title.toRequestBody(), content.toRequestBody(), parts)
             .string()
     }
+
+    override suspend fun weekImages(userId: Long) = api.weekImages(userId)
+
+    override suspend fun image(id: Long) = api.image(id)
+
+    override suspend fun updateImage(id: Long, title: String, content: String) = api.updateImage(id, title, content)
 }
