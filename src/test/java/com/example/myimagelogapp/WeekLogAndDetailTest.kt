@@ -62,6 +62,7 @@ class WeekLogAndDetailTest {
         assertEquals(listOf("둘째 글 내용", date), listOf(detail.etContent.text.toString(), detail.tvDetailDate.text.toString()))
 
         val before = detail.tvUpdatedAt.text.toString()
+        Thread.sleep(1000)
         detail.etTitle.setText("고친 제목")
         detail.btnUpdate.performClick()
         waitUntil { detail.tvUpdatedAt.text.toString() != before }
