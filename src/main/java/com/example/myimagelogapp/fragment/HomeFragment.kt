@@ -71,5 +71,32 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             }
         }
         imageVm.loadWeekImages(userId)
+
+        val api = RetrofitProvider.createImageApi(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            val news = try {
+                api.todayNews()
+            } catch (e: Exception) {
+                emptyList()
+            }
+            binding.tvNewsLoading.isVisible = false
+            binding.tvNewsEmpty.isVisible = news.isEmpty()
+            news.forEach { article ->
+                val row = layoutInflater.inflate(R.layout.item_news, binding.llNewsContainer, false)
+                row.findViewById<TextView>(R.id.tv_news_title).text = article.title
+                row.findViewById<TextView>(R.id.tv_news_source).text = article.source
+                binding.llNewsContainer.addView(row)
+            }
+        }
+        binding.btnWeekSummary.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    binding.tvAiSummary.text = api.weekSummary(userId).summary
+                    binding.llAiSummaryContainer.isVisible = true
+                } catch (e: Exception) {
+                    Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
     }
 }

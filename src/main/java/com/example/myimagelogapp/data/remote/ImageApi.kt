@@ -24,6 +24,10 @@ data class ImageDto(
     val updatedAt: Long
 )
 
+data class NewsDto(val title: String, val source: String)
+
+data class SummaryDto(val summary: String)
+
 interface ImageApi {
     @FormUrlEncoded
     @POST("auth/login")
@@ -47,4 +51,10 @@ interface ImageApi {
     @FormUrlEncoded
     @PUT("images/{id}")
     suspend fun updateImage(@Path("id") id: Long, @Field("title") title: String, @Field("content") content: String): ImageDto
+
+    @GET("news/today")
+    suspend fun todayNews(): List<NewsDto>
+
+    @GET("summary/week")
+    suspend fun weekSummary(@Query("userId") userId: Long): SummaryDto
 }
