@@ -1,6 +1,7 @@
 package com.example.myimagelogapp.fragment
 
 import android.os.Bundle
+import android.util.Patterns
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,14 +12,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.example.myimagelogapp.R
 import com.example.myimagelogapp.adapter.ItemAdapter
 import com.example.myimagelogapp.auth.AuthNavigator
 import com.example.myimagelogapp.auth.AuthSession
 import com.example.myimagelogapp.data.AppDatabase
+import com.example.myimagelogapp.data.remote.ImageApi
 import com.example.myimagelogapp.data.remote.ImageDto
 import com.example.myimagelogapp.data.remote.RetrofitProvider
 import com.example.myimagelogapp.data.repository.ImageRepository
+import com.example.myimagelogapp.databinding.DialogStockReportSubscriptionBinding
 import com.example.myimagelogapp.databinding.FragmentHomeBinding
 import com.example.myimagelogapp.viewModel.ImageUiState
 import com.example.myimagelogapp.viewModel.ImageViewModel
@@ -88,6 +92,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 binding.llNewsContainer.addView(row)
             }
         }
+        binding.btnStockReportSubscribe.setOnClickListener { showStockReportDialog(api) }
         binding.btnWeekSummary.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
@@ -95,6 +100,39 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     binding.llAiSummaryContainer.isVisible = true
                 } catch (e: Exception) {
                     Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    private fun showStockReportDialog(api: ImageApi) {
+        val dialogBinding = DialogStockReportSubscriptionBinding.inflate(layoutInflater)
+        val dialog = MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.stock_report_dialog_title)
+            .setView(dialogBinding.root)
+            .show()
+        dialogBinding.btnDialogCancel.setOnClickListener { dialog.dismiss() }
+        dialogBinding.btnDialogPublish.setOnClickListener {
+            val email = dialogBinding.etStockEmail.text.toString().trim()
+            val symbol = dialogBinding.etStockSymbol.text.toString().trim()
+            val userId = AuthSession.userId(requireContext())
+            val invalid = when {
+                !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> R.string.stock_report_invalid_email
+                symbol.isEmpty() -> R.string.stock_report_invalid_symbol
+                userId == -1L -> R.string.stock_report_login_required
+                else -> null
+            }
+            if (invalid != null) {
+                Toast.makeText(requireContext(), invalid, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    api.subscribeStockReport(userId, email, symbol)
+                    Toast.makeText(requireContext(), R.string.stock_report_success, Toast.LENGTH_SHORT).show()
+                    dialog.dismiss()
+                } catch (e: Exception) {
+                    Toast.makeText(requireContext(), R.string.stock_report_failed, Toast.LENGTH_SHORT).show()
                 }
             }
         }

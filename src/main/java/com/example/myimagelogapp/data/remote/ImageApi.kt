@@ -57,4 +57,12 @@ interface ImageApi {
 
     @GET("summary/week")
     suspend fun weekSummary(@Query("userId") userId: Long): SummaryDto
+
+    @FormUrlEncoded
+    @POST("stock-report/subscriptions")
+    suspend fun subscribeStockReport(
+        @Field("userId") userId: Long,
+        @Field("email") email: String,
+        @Field("symbol") symbol: String
+    ): ResponseBody
 }
