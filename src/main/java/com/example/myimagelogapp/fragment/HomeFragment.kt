@@ -41,6 +41,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         val userId = AuthSession.userId(requireContext())
 
         binding.btnCreate.setOnClickListener { findNavController().navigate(R.id.action_home_to_create) }
+        binding.btnPraise.setOnClickListener { findNavController().navigate(R.id.action_home_to_praise) }
         binding.btnLogout.setOnClickListener {
             AuthSession.signOut(requireContext())
             viewLifecycleOwner.lifecycleScope.launch {

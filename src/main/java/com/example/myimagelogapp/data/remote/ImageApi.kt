@@ -28,6 +28,8 @@ data class NewsDto(val title: String, val source: String)
 
 data class SummaryDto(val summary: String)
 
+data class PraiseDto(val nickname: String, val content: String, val createdAt: Long)
+
 interface ImageApi {
     @FormUrlEncoded
     @POST("auth/login")
@@ -65,4 +67,11 @@ interface ImageApi {
         @Field("email") email: String,
         @Field("symbol") symbol: String
     ): ResponseBody
+
+    @GET("praises")
+    suspend fun praises(): List<PraiseDto>
+
+    @FormUrlEncoded
+    @POST("praises")
+    suspend fun writePraise(@Field("nickname") nickname: String, @Field("content") content: String): PraiseDto
 }
