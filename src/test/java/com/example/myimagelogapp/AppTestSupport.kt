@@ -1,6 +1,13 @@
 package com.example.myimagelogapp
 
+import android.net.Uri
 import android.os.Looper
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import com.example.myimagelogapp.worker.UploadWorker
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -32,4 +39,13 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }
         Thread.sleep(20)
     }
+}
+
+fun runUploadWorker(title: String = "t", attempt: Int = 0, failUntilAttempt: Int = 0): ListenableWorker.Result = runBlocking {
+    val photo = File(context.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
+    TestListenableWorkerBuilder<UploadWorker>(context)
+        .setInputData(workDataOf("userId" to 1L, "title" to title, "content" to "c",
+            "uris" to arrayOf(Uri.fromFile(photo).toString()), "photoCount" to 1, "failUntilAttempt" to failUntilAttempt))
+        .setRunAttemptCount(attempt)
+        .build().doWork()
 }

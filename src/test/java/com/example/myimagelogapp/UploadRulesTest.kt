@@ -1,13 +1,9 @@
 package com.example.myimagelogapp
 
-import android.net.Uri
 import androidx.work.ListenableWorker.Result
-import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.workDataOf
 import com.example.myimagelogapp.data.AppDatabase
 import com.example.myimagelogapp.viewModel.PostCreateViewModel
 import com.example.myimagelogapp.worker.UploadWorker
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,6 +16,11 @@ import org.robolectric.RobolectricTestRunner
 class UploadRulesTest {
     private val dao get() = AppDatabase.get(context).uploadTaskDao()
 
+    private fun runAlone(attempt: Int, failUntilAttempt: Int = 0): Result {
+        runBlocking { dao.clearAll() }
+        return runUploadWorker(attempt = attempt, failUntilAttempt = failUntilAttempt)
+    }
+
     @Test
     fun photosAreCappedAtTheLimitAcrossPicks() {
         val vm = PostCreateViewModel()
@@ -30,32 +31,22 @@ class UploadRulesTest {
         assertEquals(9, vm.photos.value!!.size)
     }
 
-    private fun runWorker(attempt: Int, failUntilAttempt: Int = 0): Result = runBlocking {
-        dao.clearAll()
-        val photo = File(context.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
-        TestListenableWorkerBuilder<UploadWorker>(context)
-            .setInputData(workDataOf("userId" to 1L, "title" to "t", "content" to "c",
-                "uris" to arrayOf(Uri.fromFile(photo).toString()), "photoCount" to 1, "failUntilAttempt" to failUntilAttempt))
-            .setRunAttemptCount(attempt)
-            .build().doWork()
-    }
-
     private fun task() = runBlocking { dao.observeAll().first().single() }
 
     @Test
     fun workerRetriesUntilTheAttemptReachesFailUntilAttempt() = TestBackend().use {
-        assertEquals(Result.retry(), runWorker(attempt = 1, failUntilAttempt = 2))
+        assertEquals(Result.retry(), runAlone(attempt = 1, failUntilAttempt = 2))
         assertEquals("RETRY", task().status)
-        val result = runWorker(attempt = 2, failUntilAttempt = 2)
+        val result = runAlone(attempt = 2, failUntilAttempt = 2)
         assertEquals("SUCCEEDED", task().status)
         assertEquals(task().resultJson, result.outputData.getString("resultJson"))
     }
 
     @Test
     fun failedUploadIsRetriedThenFailsOnTheLastAttempt() {
-        assertEquals(Result.retry(), runWorker(attempt = 0))
+        assertEquals(Result.retry(), runAlone(attempt = 0))
         assertEquals("RETRY", task().status)
-        val failed = runWorker(attempt = UploadWorker.MAX_ATTEMPTS - 1)
+        val failed = runAlone(attempt = UploadWorker.MAX_ATTEMPTS - 1)
         assertTrue(failed is Result.Failure)
         assertEquals("FAILED", task().status)
         assertEquals(failed.outputData.getString("error"), task().errorMessage)

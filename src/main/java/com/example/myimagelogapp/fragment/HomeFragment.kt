@@ -41,6 +41,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         val userId = AuthSession.userId(requireContext())
 
         binding.btnCreate.setOnClickListener { findNavController().navigate(R.id.action_home_to_create) }
+        binding.btnCreate.setOnLongClickListener {
+            findNavController().navigate(R.id.action_home_to_uploadQueue)
+            true
+        }
         binding.btnPraise.setOnClickListener { findNavController().navigate(R.id.action_home_to_praise) }
         binding.btnLogout.setOnClickListener {
             AuthSession.signOut(requireContext())
