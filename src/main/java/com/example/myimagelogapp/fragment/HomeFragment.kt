@@ -18,7 +18,6 @@ import com.example.myimagelogapp.adapter.ItemAdapter
 import com.example.myimagelogapp.auth.AuthNavigator
 import com.example.myimagelogapp.auth.AuthSession
 import com.example.myimagelogapp.data.AppDatabase
-import com.example.myimagelogapp.data.remote.ImageApi
 import com.example.myimagelogapp.data.remote.ImageDto
 import com.example.myimagelogapp.data.remote.RetrofitProvider
 import com.example.myimagelogapp.data.repository.ImageRepository
@@ -30,9 +29,8 @@ import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
-    private val imageVm: ImageViewModel by lazy {
-        ImageViewModel(ImageRepository(RetrofitProvider.createImageApi(requireContext())))
-    }
+    private val api by lazy { RetrofitProvider.createImageApi(requireContext()) }
+    private val imageVm by lazy { ImageViewModel(ImageRepository(api)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +79,6 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         imageVm.loadWeekImages(userId)
 
-        val api = RetrofitProvider.createImageApi(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
             val news = try {
                 api.todayNews()
@@ -97,7 +94,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 binding.llNewsContainer.addView(row)
             }
         }
-        binding.btnStockReportSubscribe.setOnClickListener { showStockReportDialog(api) }
+        binding.btnStockReportSubscribe.setOnClickListener { showStockReportDialog() }
         binding.btnWeekSummary.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
@@ -110,7 +107,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
     }
 
-    private fun showStockReportDialog(api: ImageApi) {
+    private fun showStockReportDialog() {
         val dialogBinding = DialogStockReportSubscriptionBinding.inflate(layoutInflater)
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.stock_report_dialog_title)
