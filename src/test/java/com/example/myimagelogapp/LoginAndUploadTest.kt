@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.example.myimagelogapp.auth.AuthSession
@@ -74,6 +75,7 @@ class LoginAndUploadTest {
 
         waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         assertEquals("업로드 성공!", ShadowToast.getTextOfLatestToast())
+        waitUntil { app.findViewById<RecyclerView>(R.id.rv_home_photos).adapter?.itemCount == 2 }
         val task = runBlocking { dao.observeAll().first() }.single()
         assertEquals(listOf("SUCCEEDED", 2, 100), listOf(task.status, task.photoCount, task.progress))
         val week = backend.get("/images/week?userId=7")
