@@ -54,7 +54,6 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
 
     private lateinit var adapter: PhotoPreviewAdapter
 
-    // ✅ 포토피커
     private val pickPhotos = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(10)
     ) { uris: List<Uri> ->
@@ -109,13 +108,11 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
         }
 
         binding.btnSubmit.setOnClickListener {
-            // 1) 입력 수집
             val title = binding.etTitle.text?.toString().orEmpty()
             val content = binding.etContent.text?.toString().orEmpty()
             val photos = vm.photos.value.orEmpty()
             val count = photos.size
 
-            // 2) WorkRequest 구성
             val userId = this.userId
             val uris: Array<String> = photos.toTypedArray()
 
@@ -128,7 +125,7 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
                 "userId" to userId,
                 "title" to title,
                 "content" to content,
-                "uris" to uris,                 // Array<String>
+                "uris" to uris,
                 "photoCount" to count,
                 "failUntilAttempt" to 0
             )
