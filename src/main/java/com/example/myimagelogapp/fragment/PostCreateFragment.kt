@@ -111,9 +111,7 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
             val title = binding.etTitle.text?.toString().orEmpty()
             val content = binding.etContent.text?.toString().orEmpty()
             val photos = vm.photos.value.orEmpty()
-            val count = photos.size
 
-            val userId = this.userId
             val uris: Array<String> = photos.toTypedArray()
 
             val constraints = Constraints.Builder()
@@ -126,7 +124,7 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
                 "title" to title,
                 "content" to content,
                 "uris" to uris,
-                "photoCount" to count,
+                "photoCount" to photos.size,
                 "failUntilAttempt" to 0
             )
 
@@ -154,7 +152,6 @@ class PostCreateFragment : Fragment(R.layout.fragment_post_create) {
                     WorkInfo.State.ENQUEUED -> { /* 대기중 */ }
                     WorkInfo.State.RUNNING -> { /* 실행중 */ }
                     WorkInfo.State.SUCCEEDED -> {
-                        val resultJson = wi.outputData.getString("resultJson")
                         Toast.makeText(requireContext(), "업로드 성공!", Toast.LENGTH_SHORT).show()
                         // Pops only on success. On failure or cancel the screen stays, so the
                         // entered text and photos remain for another try.
